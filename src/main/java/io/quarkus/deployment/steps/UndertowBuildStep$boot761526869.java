@@ -72,9 +72,20 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
         /**
          * Storing the return value of startUndertow under its proxy key
          */
-        context.putValue("proxykey110",
-                ((UndertowDeploymentRecorder) params[0]).startUndertow(((ShutdownContext) _SHUTDOWNCONTEXT), ((ExecutorService) _PROXYKEY1),
-                        ((DeploymentManager) _PROXYKEY3), ((List) params[3]), ((ServletRuntimeConfig) params[4])));
+        try {
+            context.putValue("proxykey110",
+                    ((UndertowDeploymentRecorder) params[0]).startUndertow(((ShutdownContext) _SHUTDOWNCONTEXT), ((ExecutorService) _PROXYKEY1),
+                            ((DeploymentManager) _PROXYKEY3), ((List) params[3]), ((ServletRuntimeConfig) params[4])));
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
 
+    }
+
+    /**
+     * Rethrows any throwable without declaring it
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw ((T) t);
     }
 }

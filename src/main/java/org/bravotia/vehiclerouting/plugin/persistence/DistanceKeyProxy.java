@@ -52,47 +52,47 @@ public class DistanceKeyProxy extends DistanceKey implements HibernateProxy, Pro
     }
 
     public String toString() {
-        return (String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object o) {
         // The fourth argument is boxed to Boolean, and the cast unboxes it. A default of another
         // wrapper type would fail the cast.
-        return ((Boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor));
+        return ((Boolean) intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor));
     }
 
     public int hashCode() {
-        return ((Integer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
+        return ((Integer) intercept(this, hashCodeMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
     }
 
     java.lang.Long getFromId() {
-        return ((java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getFromIdMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((java.lang.Long) intercept(this, getFromIdMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     void setFromId(java.lang.Long fromId) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setFromIdMethod, new Object[]{fromId}, null, this.$$_hibernate_interceptor);
+        intercept(this, setFromIdMethod, new Object[]{fromId}, null, this.$$_hibernate_interceptor);
     }
 
     java.lang.Long getToId() {
-        return ((java.lang.Long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getToIdMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((java.lang.Long) intercept(this, getToIdMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     void setToId(java.lang.Long toId) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setToIdMethod, new Object[]{toId}, null, this.$$_hibernate_interceptor);
+        intercept(this, setToIdMethod, new Object[]{toId}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getLazyInitializerMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((LazyInitializer) intercept(this, getLazyInitializerMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -112,6 +112,15 @@ public class DistanceKeyProxy extends DistanceKey implements HibernateProxy, Pro
      */
     public DistanceKeyProxy(long fromId, long toId) {
         super(fromId, toId);
+    }
+
+    // Hands the call to the interceptor and throws whatever it throws, unwrapped.
+    private static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+        try {
+            return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Throws the given throwable unwrapped, even if it is a checked exception.

@@ -49,39 +49,39 @@ public class LocationEntityProxy extends LocationEntity implements HibernateProx
     }
 
     public boolean equals(Object o) {
-        return ((Boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor));
+        return ((Boolean) intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor));
     }
 
     public int hashCode() {
-        return ((Integer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
+        return ((Integer) intercept(this, hashCodeMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
     }
 
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     long getId() {
         // The default must be 0L, not 0. The (long) cast on an Object unboxes through Long, and a
         // boxed Integer would throw ClassCastException.
-        return ((long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[]{}, 0L, this.$$_hibernate_interceptor));
+        return ((long) intercept(this, getIdMethod, new Object[]{}, 0L, this.$$_hibernate_interceptor));
     }
 
     java.math.BigDecimal getLatitude() {
-        return ((java.math.BigDecimal) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getLatitudeMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((java.math.BigDecimal) intercept(this, getLatitudeMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     java.math.BigDecimal getLongitude() {
-        return ((java.math.BigDecimal) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getLongitudeMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((java.math.BigDecimal) intercept(this, getLongitudeMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     java.lang.String getDescription() {
-        return ((java.lang.String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((java.lang.String) intercept(this, getDescriptionMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     /**
@@ -89,11 +89,11 @@ public class LocationEntityProxy extends LocationEntity implements HibernateProx
      * the interceptor returns in place of this object.
      */
     public Object writeReplace() {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getLazyInitializerMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((LazyInitializer) intercept(this, getLazyInitializerMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -113,6 +113,15 @@ public class LocationEntityProxy extends LocationEntity implements HibernateProx
      */
     public LocationEntityProxy(long id, java.math.BigDecimal latitude, java.math.BigDecimal longitude, java.lang.String description) {
         super(id, latitude, longitude, description);
+    }
+
+    // Hands the call to the interceptor and throws whatever it throws, unwrapped.
+    private static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+        try {
+            return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Throws the given throwable unwrapped, even if it is a checked exception.

@@ -50,54 +50,54 @@ public class VehicleEntityProxy extends VehicleEntity implements HibernateProxy,
     }
 
     public boolean equals(Object o) {
-        return ((Boolean) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor));
+        return ((Boolean) intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor));
     }
 
     public int hashCode() {
-        return ((Integer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
+        return ((Integer) intercept(this, hashCodeMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
     }
 
     protected Object clone()
         throws CloneNotSupportedException
     {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getNameMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+        intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     public long getId() {
         // The default must be 0L so the (long) cast unboxes a Long. A boxed Integer 0 would throw
         // ClassCastException.
-        return ((long) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[]{}, 0L, this.$$_hibernate_interceptor));
+        return ((long) intercept(this, getIdMethod, new Object[]{}, 0L, this.$$_hibernate_interceptor));
     }
 
     public int getCapacity() {
         // The (int) cast needs an Integer, so the default is the int literal 0.
-        return ((int) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getCapacityMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
+        return ((int) intercept(this, getCapacityMethod, new Object[]{}, 0, this.$$_hibernate_interceptor));
     }
 
     public void setCapacity(int capacity) {
         // capacity is autoboxed to Integer in the argument array. The result is discarded, so the
         // default is null.
-        org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, setCapacityMethod, new Object[]{capacity}, null, this.$$_hibernate_interceptor);
+        intercept(this, setCapacityMethod, new Object[]{capacity}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[]{}, null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(this, getLazyInitializerMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
+        return ((LazyInitializer) intercept(this, getLazyInitializerMethod, new Object[]{}, null, this.$$_hibernate_interceptor));
     }
 
     /**
@@ -117,6 +117,15 @@ public class VehicleEntityProxy extends VehicleEntity implements HibernateProxy,
      */
     public VehicleEntityProxy(long id, java.lang.String name, int capacity) {
         super(id, name, capacity);
+    }
+
+    // Hands the call to the interceptor and throws whatever it throws, unwrapped.
+    private static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+        try {
+            return org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher.intercept(instance, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Throws the given throwable unwrapped, even if it is a checked exception.

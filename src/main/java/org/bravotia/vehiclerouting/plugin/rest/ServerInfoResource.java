@@ -1,0 +1,7 @@
+package org.bravotia.vehiclerouting.plugin.rest;
+
+import javax.ws.rs.Path;
+
+@Path("/api/serverInfo")
+public class ServerInfoResource {
+}
