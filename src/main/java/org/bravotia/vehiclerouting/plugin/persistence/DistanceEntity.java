@@ -3,10 +3,14 @@ package org.bravotia.vehiclerouting.plugin.persistence;
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
 
+import org.hibernate.annotations.Proxy;
+
 /**
- * The distance in metres from one location to another.
+ * The distance in metres from one location to another. It is never loaded lazily, so it needs no
+ * proxy.
  */
 @Entity
+@Proxy(lazy = false)
 public class DistanceEntity {
 
     @EmbeddedId
