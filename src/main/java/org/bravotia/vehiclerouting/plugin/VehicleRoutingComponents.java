@@ -8,6 +8,17 @@ import java.util.Set;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
+import org.bravotia.vehiclerouting.plugin.persistence.Database;
+import org.bravotia.vehiclerouting.plugin.persistence.DistanceRepository;
+import org.bravotia.vehiclerouting.plugin.persistence.LocationRepository;
+import org.bravotia.vehiclerouting.plugin.persistence.VehicleRepository;
+import org.bravotia.vehiclerouting.plugin.rest.LocationResource;
+import org.bravotia.vehiclerouting.plugin.rest.RouteEventResource;
+import org.bravotia.vehiclerouting.service.VehicleRoutingService;
+import org.eclipse.microprofile.config.Config;
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.hibernate.SessionFactory;
+
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
@@ -21,8 +32,16 @@ public class VehicleRoutingComponents implements ComponentsProvider {
 
     @Override
     public Components getComponents() {
+        Config config = ConfigProvider.getConfig();
+        SessionFactory sessionFactory = Database.open(config.getValue("quarkus.datasource.jdbc.url", String.class),
+                config.getValue("quarkus.hibernate-orm.database.generation", String.class));
+        VehicleRoutingService service = new VehicleRoutingService(new LocationRepository(sessionFactory),
+                new VehicleRepository(sessionFactory), new DistanceRepository(sessionFactory));
+
         List<InjectableBean<?>> beans = List.of(
-                new SingletonBean<>(CurrentVertxRequest.class, new CurrentVertxRequest()));
+                new SingletonBean<>(CurrentVertxRequest.class, new CurrentVertxRequest()),
+                new SingletonBean<>(RouteEventResource.class, new RouteEventResource(service)),
+                new SingletonBean<>(LocationResource.class, new LocationResource(service)));
         return new Components(beans, List.of(), List.of(), Map.of());
     }
 
