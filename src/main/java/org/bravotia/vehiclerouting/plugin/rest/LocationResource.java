@@ -21,10 +21,7 @@ public class LocationResource {
 
     private final VehicleRoutingService service;
 
-    /**
-     * RESTEasy reads the resource from its public no-argument constructor; the instance that
-     * serves requests is the bean built with the service.
-     */
+    /** For RESTEasy, which reads the class from it; requests go to the bean built with the service. */
     public LocationResource() {
         this(null);
     }

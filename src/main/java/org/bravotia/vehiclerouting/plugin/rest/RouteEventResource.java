@@ -16,10 +16,7 @@ public class RouteEventResource {
 
     private final VehicleRoutingService service;
 
-    /**
-     * RESTEasy reads the resource from its public no-argument constructor; the instance that
-     * serves requests is the bean built with the service.
-     */
+    /** For RESTEasy, which reads the class from it; requests go to the bean built with the service. */
     public RouteEventResource() {
         this(null);
     }
