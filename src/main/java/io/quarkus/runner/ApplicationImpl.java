@@ -43,7 +43,6 @@ public class ApplicationImpl extends Application {
     protected void doStart(String[] args) {
         try {
             context = new StartupContext();
-            context.setCommandLineArguments(args);
             Config.readConfig();
             ShutdownContext shutdown = (ShutdownContext) context.getValue(ShutdownContext.class.getName());
 
