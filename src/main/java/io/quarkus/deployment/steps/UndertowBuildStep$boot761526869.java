@@ -39,10 +39,8 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] params) {
 
-        // Slot 5 holds the HTTP configuration. The cast on the next line only checks its type and
-        // throws ClassCastException if Config holds anything else.
+        // Slot 5 holds the HTTP configuration.
         params[5] = Config.HttpConfiguration_2;
-        params[5] = ((HttpConfiguration) params[5]);
 
         /**
          * The recorder is created around the HTTP configuration
@@ -58,8 +56,7 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
         params[2] = new ArrayList<>();
         // Slots 2 and 3 refer to the same list. startUndertow reads slot 3, so the list it gets is
         // empty.
-        params[3] = ((List<?>) params[2]);
-        params[2] = ((List<?>) params[2]);
+        params[3] = params[2];
 
         params[4] = Config.ServletRuntimeConfig_2;
         Object _SHUTDOWNCONTEXT = context.getValue("io.quarkus.runtime.ShutdownContext");

@@ -65,7 +65,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             // Slot 3 refers to the same set as slot 2, and createDeployment reads slot 3. The
             // paths have no leading slash, for example "index.html" rather than "/index.html".
             // Adding a name twice keeps a single entry.
-            params[3] = ((HashSet<String>) params[2]);
+            params[3] = params[2];
             ((HashSet<String>) params[3]).add("static/media/pfbg_768@2x.0099dea3.jpg");
             ((HashSet<String>) params[3]).add("static/media/overpass-bold-italic.c0b5bb3c.woff");
             ((HashSet<String>) params[3]).add("static/media/overpass-heavy.196bf61d.ttf");
@@ -201,7 +201,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             params[4] = new HashSet<>();
             // Slot 5 refers to the same set as slot 4 and is passed as the directory set. Entries
             // have no leading or trailing slash, for example "static/media".
-            params[5] = ((HashSet<String>) params[4]);
+            params[5] = params[4];
             ((HashSet<String>) params[5]).add("");
             ((HashSet<String>) params[5]).add("static/js");
             ((HashSet<String>) params[5]).add("static");
@@ -235,7 +235,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
              * Storing the return value of registerFilter under its proxy key
              */
             context.putValue("proxykey105",
-                    ((UndertowDeploymentRecorder) params[0]).registerFilter(((RuntimeValue<DeploymentInfo>) _PROXYKEY0), "javax.ws.rs.core.Application", ((Class<?>) _FILTERCLASS), true, ((BeanContainer) _BEANCONTAINER), null));
+                    ((UndertowDeploymentRecorder) params[0]).registerFilter(((RuntimeValue<DeploymentInfo>) _PROXYKEY0), "javax.ws.rs.core.Application", _FILTERCLASS, true, ((BeanContainer) _BEANCONTAINER), null));
 
             /**
              * Retrieve a previous recorded slot.
@@ -302,7 +302,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
 
             // Slot 7 refers to the same extension as slot 6, and addServletExtension reads slot 7.
             params[6] = new UndertowHandlersConfServletExtension();
-            params[7] = ((UndertowHandlersConfServletExtension) params[6]);
+            params[7] = params[6];
 
             /**
              * Retrieve a previous recorded slot.
@@ -317,11 +317,11 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             Object _PROXYKEY11 = context.getValue("proxykey103");
             // Loaded like the filter class: context class loader, with static initializers run at
             // this point.
-            Class<?> _PROXYKEY12 = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader());
+            Class<?> _LISTENERCLASS = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader());
             // This is the same BeanContainer key used for the filter registration.
             Object _PROXYKEY13 = context.getValue("proxykey95");
 
-            ((UndertowDeploymentRecorder) params[0]).registerListener(((RuntimeValue<DeploymentInfo>) _PROXYKEY11), ((Class<?>) _PROXYKEY12), ((BeanContainer) _PROXYKEY13));
+            ((UndertowDeploymentRecorder) params[0]).registerListener(((RuntimeValue<DeploymentInfo>) _PROXYKEY11), _LISTENERCLASS, ((BeanContainer) _PROXYKEY13));
 
             /**
              * Retrieve a previous recorded slot.
